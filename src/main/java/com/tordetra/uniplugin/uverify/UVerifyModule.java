@@ -124,8 +124,7 @@ public class UVerifyModule extends UniModule {
                 MLog.e(e.getMessage(), e);
             }
         }
-        // As with the other helper calls, this needs getLoginToken to have run first.
-        umVerifyHelper.setAuthUIConfig(builder.create());
+        UMVerifyHelper.getInstance(mUniSDKInstance.getContext(), mTokenListener).setAuthUIConfig(builder.create());
     }
 
 }

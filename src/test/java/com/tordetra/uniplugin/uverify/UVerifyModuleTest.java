@@ -23,9 +23,8 @@ public class UVerifyModuleTest {
     private final UMVerifyHelper helper = UMVerifyHelper.getInstance(null, null);
 
     @Before
-    public void loginInActivity() {
+    public void openActivity() {
         module.mUniSDKInstance = Robolectric.buildActivity(Activity.class).setup()::get;
-        module.getLoginToken("info", 5000, events::add);
     }
 
     @Test
@@ -38,12 +37,14 @@ public class UVerifyModuleTest {
 
     @Test
     public void getLoginToken() {
+        module.getLoginToken("info", 5000, events::add);
         module.getLoginToken("", 5000, events::add);
         assertEquals("[\"available\",\"shown\",\"unavailable\"]", "" + JSONPath.eval(events, "$[source='android'].code"));
     }
 
     @Test
     public void hideLoginLoadingAndQuitLoginPage() {
+        module.getLoginToken("info", 5000, events::add);
         module.hideLoginLoading();
         module.quitLoginPage();
         assertEquals("false false", helper.loading + " " + helper.loginPageShown);
